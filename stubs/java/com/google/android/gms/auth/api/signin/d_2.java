@@ -1,0 +1,28 @@
+package com.google.android.gms.auth.api.signin;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Stand-in for the result of the interactive sign-in: b success, a the account.
+ */
+public class d_2 {
+    private final GoogleSignInAccount account;
+    private final Status status;
+
+    public d_2(GoogleSignInAccount account, Status status) {
+        this.account = account;
+        this.status = status;
+    }
+
+    public boolean b() {
+        return account != null;
+    }
+
+    public GoogleSignInAccount a() {
+        return account;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+}

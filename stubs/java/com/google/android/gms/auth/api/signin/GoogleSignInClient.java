@@ -11,7 +11,7 @@ import c.c.b.a.g.h;
  * c.c.b.a.a.e.a_2.g reads.
  */
 public class GoogleSignInClient {
-    public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+    private static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     private final Activity activity;
 
     GoogleSignInClient(Activity activity) {

@@ -15,9 +15,10 @@ import com.google.android.gms.common.api.Status;
  */
 public class g {
     public static d_2 a(Intent data) {
-        String name = data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+        Intent result = data == null ? new Intent() : data;
+        String name = result.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
         if (name == null) {
-            return new d_2(null, new Status(data == null ? null : data.getStringExtra(AccountManager.KEY_ERROR_MESSAGE)));
+            return new d_2(null, new Status(result.getStringExtra(AccountManager.KEY_ERROR_MESSAGE)));
         }
         GoogleSignInAccount account = new GoogleSignInAccount(name);
         a_2.signedIn(account);

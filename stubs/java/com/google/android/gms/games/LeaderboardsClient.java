@@ -11,7 +11,7 @@ import c.c.b.a.g.h;
  * its best score, and a gives the Intent that shows a leaderboard, with that score in it.
  */
 public class LeaderboardsClient {
-    public static final String ACTION_SHOW_LEADERBOARD = "com.google.android.gms.games.SHOW_LEADERBOARD";
+    private static final String ACTION_SHOW_LEADERBOARD = "com.google.android.gms.games.SHOW_LEADERBOARD";
     public static final String EXTRA_LEADERBOARD_ID = "leaderboardId";
     public static final String EXTRA_SCORE = "score";
     private final SharedPreferences scores;

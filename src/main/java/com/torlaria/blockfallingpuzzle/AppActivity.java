@@ -217,8 +217,8 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Only RC_SIGN_IN results are examined. Any exception while reading the result is caught and
-     * dropped.
+     * Only RC_SIGN_IN results are examined. A failed sign-in, or an exception while reading the
+     * result, shows the player a dialog with the error message.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
@@ -234,8 +234,13 @@ public class AppActivity extends Cocos2dxActivity {
                     if (message == null || message.isEmpty()) {
                         message = "sign in other error";
                     }
+                    new AlertDialog.Builder(this).setMessage(message)
+                            .setNeutralButton(android.R.string.ok, null).show();
                 }
             } catch (Exception apiException) {
+                Log.w(TAG, "onActivityResult: sign in failed", apiException);
+                new AlertDialog.Builder(this).setMessage("sign in other error")
+                        .setNeutralButton(android.R.string.ok, null).show();
             }
         }
     }

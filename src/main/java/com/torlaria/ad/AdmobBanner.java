@@ -29,7 +29,7 @@ public class AdmobBanner extends AdBase {
     public AdmobBanner(AppActivity appActivity, String adUnitId, String name) {
         super(appActivity, adUnitId, name);
         adType = AdConstant.TYPE_ADMOB_BANNER;
-        adView = new com.google.android.gms.ads.h(appActivity);
+        adView = new h(appActivity);
         adView.setAdSize(getAdSize());
         adView.setAdUnitId(adUnitId);
         // Transparent, so an unfilled banner area does not hide the game.
@@ -99,7 +99,7 @@ public class AdmobBanner extends AdBase {
      * which is truncated to 392.
      */
     private f getAdSize() {
-        Display display = (appActivity).getWindowManager().getDefaultDisplay();
+        Display display = appActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 

@@ -18,19 +18,19 @@ public class AdmobInterstitial extends AdBase {
 
     }
 
-    public AdmobInterstitial(AppActivity appActivity, String addUnityId, String name) {
-        super(appActivity, addUnityId, name);
+    public AdmobInterstitial(AppActivity appActivity, String adUnitId, String name) {
+        super(appActivity, adUnitId, name);
 
         adType = AdConstant.TYPE_ADMOB_INTERSTITIAL;
         mInterstitialAd = new m(appActivity);
-        mInterstitialAd.f(addUnityId);
+        mInterstitialAd.f(adUnitId);
         mInterstitialAd.d(new c_2() {
             public void onAdClosed() {
                 adState = AdConstant.STATE_CLOSED;
                 onClose();
             }
 
-            public void onAdFailedToLoad(n i) {
+            public void onAdFailedToLoad(n adError) {
                 adState = AdConstant.STATE_LOAD_FAIL;
                 onLoadFailed();
             }

@@ -22,8 +22,8 @@ public class AdmobRewardVideo extends AdBase {
     private AdmobRewardVideo() {
     }
 
-    public AdmobRewardVideo(AppActivity appActivity, String addUnityId, String name) {
-        super(appActivity, addUnityId, name);
+    public AdmobRewardVideo(AppActivity appActivity, String adUnitId, String name) {
+        super(appActivity, adUnitId, name);
         adType = AdConstant.TYPE_ADMOB_REWARDVIDEO;
     }
 

@@ -108,8 +108,7 @@ public class AppActivity extends Cocos2dxActivity {
         String tip = "If you like this game, please give us a five star rate. ^_^";
         String textYes = "Rate";
         String textNo = "Cruel rejection";
-        Boolean idZh = isZh(this);
-        if (idZh) {
+        if (isZh(this)) {
             tip = "如果您喜欢这个游戏就请给我们个五星好评的评论吧^_^";
             textYes = "去评论";
             textNo = "残忍拒绝";
@@ -259,11 +258,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     String getShopURL() {
-        String shopURL;
-
-
-        shopURL =  "https://play.google.com/store/apps/details?id="+getPackageName();
-        return shopURL;
+        return "https://play.google.com/store/apps/details?id="+getPackageName();
     }
 
 

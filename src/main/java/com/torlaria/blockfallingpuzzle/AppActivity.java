@@ -265,7 +265,7 @@ public class AppActivity extends Cocos2dxActivity {
     /**
      * Linear, case-insensitive scan over all installed packages.
      */
-    public boolean isAvilible(Context context, String packageName) {
+    public boolean isAvailable(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
         for (int i = 0; i < pinfo.size(); i++) {
@@ -302,7 +302,7 @@ public class AppActivity extends Cocos2dxActivity {
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Silent sign-in is attempted only when the Play Games app is installed.
-        if (isAvilible(this, "com.google.android.play.games")) {
+        if (isAvailable(this, "com.google.android.play.games")) {
             signInSilently();
         }
 

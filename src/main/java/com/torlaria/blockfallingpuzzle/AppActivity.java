@@ -14,9 +14,11 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import c.c.b.a.a.e.a_2.g;
 import c.c.b.a.g.d_2;
 import c.c.b.a.g.f;
 
+import com.google.android.gms.ads.e0.b_2;
 import com.google.android.gms.ads.e0.c_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -225,7 +227,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN) {
             try {
-                com.google.android.gms.auth.api.signin.d_2 result = c.c.b.a.a.e.a_2.g.a(data);
+                com.google.android.gms.auth.api.signin.d_2 result = g.a(data);
                 if (result.b()) {
                     result.a();
                 } else {
@@ -309,7 +311,7 @@ public class AppActivity extends Cocos2dxActivity {
         //Initializing the AdMod SDK
         AdSDK.getInstance().init(new c_2() {
             @Override
-            public void a(com.google.android.gms.ads.e0.b_2 initializationStatus) {
+            public void a(b_2 initializationStatus) {
                 // Interstitial and rewarded loading starts only once this completion callback
                 // fires.
                 AdSDK.getInstance().loadAllAds();
